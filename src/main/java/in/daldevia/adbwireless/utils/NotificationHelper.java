@@ -1,0 +1,53 @@
+package in.daldevia.adbwireless.utils;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.z;
+
+import in.daldevia.adbwireless.HomeActivity;
+import in.daldevia.adbwireless.R;
+
+/**
+ * Posts or replaces the single ongoing notification that reports ADB over TCP as running.
+ */
+public class NotificationHelper {
+    public static void show(Context context) {
+
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        z.b builder = new z.b(context, "ADB_notification");
+
+        Intent notificationIntent = new Intent(context, HomeActivity.class);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
+                notificationIntent, 0);
+        builder.a(contentIntent);
+
+        builder.a(R.drawable.ic_no_root, "TURN OFF", contentIntent);
+        builder.a(R.drawable.ic_root);
+        builder.a(context.getResources().getString(R.string.app_name));
+        builder.b("ADB wireless is running");
+        builder.a(true);
+
+        // Channels exist only from API 26. The id must match the "ADB_notification" given to the
+        // builder, or the notification does not show on those versions.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel("ADB_notification", "Show persistent ADB wireless enabled notification", NotificationManager.IMPORTANCE_DEFAULT);
+            nm.createNotificationChannel(notificationChannel);
+        }
+
+        Notification notification = builder.a();
+        // The ongoing flag keeps the user from swiping it away while TCP stays enabled.
+        notification.flags |= Notification.FLAG_ONGOING_EVENT;
+        // Fixed id 0, so repeated calls replace one notification instead of stacking.
+        nm.notify(0, notification);
+    }
+
+    public static void cancel(Context context) {
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Removes every notification this app posted, not just id 0.
+        nm.cancelAll();
+    }
+}
