@@ -33,9 +33,9 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
      * tab.
      */
     private void showFragment(Fragment frag) {
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.a(R.id.container, frag, null).b();
+        fragmentTransaction.replace(R.id.container, frag, null).commit();
     }
 
     @Override

@@ -47,23 +47,23 @@ public class HomeActivityBinding extends android.databinding.ViewDataBinding {
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags instead of ORing them in. 0x4 lies inside the 0x7 mask that b()
             // tests.
             mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -94,6 +94,16 @@ public class HomeActivityBinding extends android.databinding.ViewDataBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // 2 is the view model's property id, as setViewModel notifies it.
+        if (variableId == 2) {
+            setViewModel((in.daldevia.adbwireless.AddressModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     public void setViewModel(in.daldevia.adbwireless.AddressModel ViewModel) {
         // Registers the model as field 0, so its later notifications arrive in onFieldChange.
         updateRegistration(0, ViewModel);
@@ -103,11 +113,11 @@ public class HomeActivityBinding extends android.databinding.ViewDataBinding {
         }
         // property id of the view model
         notifyPropertyChanged(2);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A change arriving during this pass

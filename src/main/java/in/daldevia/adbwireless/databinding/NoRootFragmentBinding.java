@@ -30,21 +30,26 @@ public class NoRootFragmentBinding extends android.databinding.ViewDataBinding {
         this.rootLayout.setTag(null);
         this.noRootStepsList = (android.widget.ListView) bindings[1];
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -53,7 +58,7 @@ public class NoRootFragmentBinding extends android.databinding.ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // no bound variables; only the dirty flags are cleared
         synchronized (this) {

@@ -38,22 +38,27 @@ public class WithRootFragmentBinding extends android.databinding.ViewDataBinding
         this.startAdbSwitch = (android.widget.Switch) bindings[2];
         this.titleTextView = (TextView) bindings[1];
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough, since there is nothing finer to track.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -62,7 +67,7 @@ public class WithRootFragmentBinding extends android.databinding.ViewDataBinding
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // no bound variables; only the dirty flags are cleared
         synchronized (this) {

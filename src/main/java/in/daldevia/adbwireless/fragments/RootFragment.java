@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ import in.daldevia.adbwireless.utils.NotificationHelper;
  * Toggles ADB over TCP through root shell commands. The switch is enabled and listened to only
  * after the root check passes.
  */
-public class RootFragment extends i implements CompoundButton.OnCheckedChangeListener {
+public class RootFragment extends Fragment implements CompoundButton.OnCheckedChangeListener {
     SharedPreferences preferences;
     boolean notificationEnabled;
     private WithRootFragmentBinding binding;
@@ -46,11 +46,11 @@ public class RootFragment extends i implements CompoundButton.OnCheckedChangeLis
     }
 
     private void showInstructions() {
-        String[] strings = m().getResources().getStringArray(R.array.with_root_instructions_array);
+        String[] strings = getActivity().getResources().getStringArray(R.array.with_root_instructions_array);
         // Index 1 of the array holds the IP_ADDRESS placeholder. Reordering the array means
         // changing this index.
-        strings[1] = strings[1].replace("IP_ADDRESS", IpAddressUtil.getIpAddress2(m().getApplicationContext()));
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(m(), android.R.layout.simple_list_item_1, strings);
+        strings[1] = strings[1].replace("IP_ADDRESS", IpAddressUtil.getIpAddress2(getActivity().getApplicationContext()));
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, strings);
         binding.rootInstructionsList.setAdapter(adapter);
     }
 
@@ -61,7 +61,7 @@ public class RootFragment extends i implements CompoundButton.OnCheckedChangeLis
                 // ADB over TCP is already on when the port reads 5555
                 if (s.trim().equals("5555")) {
                     if (notificationEnabled) {
-                        NotificationHelper.show(RootFragment.this.m());
+                        NotificationHelper.show(RootFragment.this.getActivity());
                     }
                     // The listener is detached while syncing the switch, so setChecked does not
                     // fire onCheckedChanged and rerun the enable commands.
@@ -76,7 +76,7 @@ public class RootFragment extends i implements CompoundButton.OnCheckedChangeLis
             a.b.a.a_2.a(true).a(checkPortCommand);
         } catch (IOException | a.b.a.a.a_2 | TimeoutException e) {
             e.printStackTrace();
-            Toast.makeText(k(), "Unable to get Root access", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Unable to get Root access", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -89,7 +89,7 @@ public class RootFragment extends i implements CompoundButton.OnCheckedChangeLis
             // Uses the preference read when the view was created. Later changes apply after the
             // view is rebuilt.
             if (notificationEnabled) {
-                NotificationHelper.show(m());
+                NotificationHelper.show(getActivity());
             }
             return true;
         } catch (IOException | a.b.a.a.a_2 | TimeoutException e) {
@@ -104,7 +104,7 @@ public class RootFragment extends i implements CompoundButton.OnCheckedChangeLis
         try {
             a.b.a.a_2.a(true).a(disableCommand);
             if (notificationEnabled) {
-                NotificationHelper.cancel(m());
+                NotificationHelper.cancel(getActivity());
             }
             return true;
         } catch (IOException | a.b.a.a.a_2 | TimeoutException e) {
@@ -114,7 +114,7 @@ public class RootFragment extends i implements CompoundButton.OnCheckedChangeLis
     }
 
     private void showRootDialog() {
-        progressDialog = new ProgressDialog(k());
+        progressDialog = new ProgressDialog(getContext());
         progressDialog.setTitle("Root");
         progressDialog.setMessage("Checking Root Access");
         progressDialog.setCancelable(false);
@@ -122,15 +122,15 @@ public class RootFragment extends i implements CompoundButton.OnCheckedChangeLis
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_with_root, container, false);
-        preferences = PreferenceManager.getDefaultSharedPreferences(m());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         notificationEnabled = preferences.getBoolean("key_notification_pref", false);
         showInstructions();
         // The dialog covers the root check. onPostExecute dismisses it.
         showRootDialog();
         new RootCheckTask().execute();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -145,10 +145,10 @@ public class RootFragment extends i implements CompoundButton.OnCheckedChangeLis
     }
 
     @Override
-    public void u() {
+    public void onDestroy() {
         // hideProgress tolerates a null or already hidden dialog.
         hideProgress();
-        super.u();
+        super.onDestroy();
     }
 
     private class RootCheckTask extends AsyncTask<Void, Void, Boolean> {
@@ -174,9 +174,9 @@ public class RootFragment extends i implements CompoundButton.OnCheckedChangeLis
                 binding.startAdbSwitch.setEnabled(true);
                 binding.startAdbSwitch.setOnCheckedChangeListener(RootFragment.this);
                 checkAdbTcpPort();
-                Snackbar.make(binding.coordinatorLayout, "Root access provided :)", Snackbar.LENGTH_LONG).a();
+                Snackbar.make(binding.coordinatorLayout, "Root access provided :)", Snackbar.LENGTH_LONG).show();
             } else {
-                Snackbar.make(binding.coordinatorLayout, "Root access denied :(", Snackbar.LENGTH_LONG).a();
+                Snackbar.make(binding.coordinatorLayout, "Root access denied :(", Snackbar.LENGTH_LONG).show();
             }
         }
     }

@@ -4,20 +4,20 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.preference.PreferenceManager;
-import android.support.v7.preference.g;
+import android.support.v7.preference.PreferenceFragmentCompat;
 
 import in.daldevia.adbwireless.HomeActivity;
 import in.daldevia.adbwireless.R;
 
-public class SettingsFragment extends g implements SharedPreferences.OnSharedPreferenceChangeListener {
+public class SettingsFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     HomeActivity activity;
     SharedPreferences preferences;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
-        preferences = PreferenceManager.getDefaultSharedPreferences(k());
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         preferences.registerOnSharedPreferenceChangeListener(this);
         // The change handler calls HomeActivity methods, so any other host fails here with a
         // rethrown ClassCastException.
@@ -30,13 +30,13 @@ public class SettingsFragment extends g implements SharedPreferences.OnSharedPre
     }
 
     @Override
-    public void a(Bundle bundle, String s) {
-        d(R.xml.preferences);
+    public void onCreatePreferences(Bundle bundle, String s) {
+        addPreferencesFromResource(R.xml.preferences);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onDetach() {
+        super.onDetach();
         activity = null;
         preferences.unregisterOnSharedPreferenceChangeListener(this);
     }

@@ -6,7 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.z;
+import android.support.v4.app.NotificationCompat;
 
 import in.daldevia.adbwireless.HomeActivity;
 import in.daldevia.adbwireless.R;
@@ -18,18 +18,18 @@ public class NotificationHelper {
     public static void show(Context context) {
 
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        z.b builder = new z.b(context, "ADB_notification");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "ADB_notification");
 
         Intent notificationIntent = new Intent(context, HomeActivity.class);
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
                 notificationIntent, 0);
-        builder.a(contentIntent);
+        builder.setContentIntent(contentIntent);
 
-        builder.a(R.drawable.ic_no_root, "TURN OFF", contentIntent);
-        builder.a(R.drawable.ic_root);
-        builder.a(context.getResources().getString(R.string.app_name));
-        builder.b("ADB wireless is running");
-        builder.a(true);
+        builder.addAction(R.drawable.ic_no_root, "TURN OFF", contentIntent);
+        builder.setSmallIcon(R.drawable.ic_root);
+        builder.setContentTitle(context.getResources().getString(R.string.app_name));
+        builder.setContentText("ADB wireless is running");
+        builder.setOngoing(true);
 
         // Channels exist only from API 26. The id must match the "ADB_notification" given to the
         // builder, or the notification does not show on those versions.
@@ -38,7 +38,7 @@ public class NotificationHelper {
             nm.createNotificationChannel(notificationChannel);
         }
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         // The ongoing flag keeps the user from swiping it away while TCP stays enabled.
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
         // Fixed id 0, so repeated calls replace one notification instead of stacking.

@@ -1,0 +1,29 @@
+package a.b.a.b;
+
+import java.io.IOException;
+
+import a.b.a.Phone;
+
+/**
+ * Stand-in for the root-shell library's shell: runs each line of a command on the stand-in phone
+ * (Phone) and hands the output to the command on the thread that added it.
+ */
+public class Shell {
+    private boolean closed;
+
+    public void a(a_2 command) throws IOException {
+        if (closed) {
+            throw new IOException("Shell is closed");
+        }
+        for (String line : command.lines) {
+            String output = Phone.run(line);
+            if (output != null) {
+                command.a(command.id, output);
+            }
+        }
+    }
+
+    public void close() {
+        closed = true;
+    }
+}
