@@ -1,5 +1,7 @@
 package in.daldevia.adbwireless;
 
+import static in.daldevia.adbwireless.Screens.adbSwitch;
+import static in.daldevia.adbwireless.Screens.checkedRootTab;
 import static in.daldevia.adbwireless.Screens.idle;
 import static in.daldevia.adbwireless.Screens.start;
 import static in.daldevia.adbwireless.Screens.tap;
@@ -19,35 +21,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import a.b.a.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class RootFragmentTest {
-    private final PausedExecutorService background = new PausedExecutorService();
+    private PausedExecutorService background;
 
     @Before
     public void freshPhone() throws Exception {
-        Phone.rooted = true;
-        Phone.run("setprop service.adb.tcp.port -1");
-        a.b.a.a_2.a();
-        ShadowPausedAsyncTask.overrideExecutor(background);
+        background = Screens.freshPhone();
     }
 
-    /** Opens the Root tab and lets its root check finish. */
-    private Fragment checkedRootTab() {
-        Fragment root = tap(start(null), R.id.menu_with_root);
-        background.runAll();
-        idle();
-        return root;
-    }
-
-    static Switch adbSwitch(Fragment root) {
-        return root.getView().findViewById(R.id.start_adb_switch);
-    }
-
-    static String snackbar(Fragment root) {
+    private static String snackbar(Fragment root) {
         return ((TextView) root.getView().findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
     }
 
@@ -77,13 +63,13 @@ public class RootFragmentTest {
     @Test
     public void portAlreadyAt5555ShowsTheSwitchOn() {
         Phone.run("setprop service.adb.tcp.port 5555");
-        assertTrue(adbSwitch(checkedRootTab()).isChecked());
+        assertTrue(adbSwitch(checkedRootTab(start(null), background)).isChecked());
     }
 
     @Test
     public void refusedRootLeavesTheSwitchDisabled() {
         Phone.rooted = false;
-        Fragment root = checkedRootTab();
+        Fragment root = checkedRootTab(start(null), background);
         assertEquals("Root access denied :(", snackbar(root));
         assertFalse(adbSwitch(root).isEnabled());
     }

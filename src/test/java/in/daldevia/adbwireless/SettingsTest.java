@@ -1,5 +1,7 @@
 package in.daldevia.adbwireless;
 
+import static in.daldevia.adbwireless.Screens.adbSwitch;
+import static in.daldevia.adbwireless.Screens.checkedRootTab;
 import static in.daldevia.adbwireless.Screens.idle;
 import static in.daldevia.adbwireless.Screens.shown;
 import static in.daldevia.adbwireless.Screens.start;
@@ -13,7 +15,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.support.v4.app.Fragment;
 import android.support.v7.preference.PreferenceFragmentCompat;
 import android.support.v7.preference.PreferenceManager;
 import android.widget.Switch;
@@ -26,33 +27,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import a.b.a.Phone;
 import in.daldevia.adbwireless.fragments.SettingsFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Context app = RuntimeEnvironment.getApplication();
-    private final PausedExecutorService background = new PausedExecutorService();
+    private PausedExecutorService background;
 
     @Before
     public void freshPhone() throws Exception {
-        Phone.rooted = true;
-        Phone.run("setprop service.adb.tcp.port -1");
-        ShadowPausedAsyncTask.overrideExecutor(background);
+        background = Screens.freshPhone();
     }
 
     private void clickPreference(HomeActivity activity, String key) {
         ((PreferenceFragmentCompat) tap(activity, R.id.menu_settings)).findPreference(key).performClick();
         idle();
-    }
-
-    private Switch checkedAdbSwitch(HomeActivity activity) {
-        Fragment root = tap(activity, R.id.menu_with_root);
-        background.runAll();
-        idle();
-        return root.getView().findViewById(R.id.start_adb_switch);
     }
 
     private List<Notification> notifications() {
@@ -76,7 +66,7 @@ public class SettingsTest {
     @Test
     public void adbOnPostsTheOngoingNotificationAndAdbOffRemovesIt() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("key_notification_pref", true).commit();
-        Switch adb = checkedAdbSwitch(start(null));
+        Switch adb = adbSwitch(checkedRootTab(start(null), background));
 
         adb.performClick();
         assertEquals(1, notifications().size());
@@ -95,7 +85,7 @@ public class SettingsTest {
     public void notificationPreferenceOffRemovesThePostedNotification() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("key_notification_pref", true).commit();
         HomeActivity activity = start(null);
-        checkedAdbSwitch(activity).performClick();
+        adbSwitch(checkedRootTab(activity, background)).performClick();
         assertEquals(1, notifications().size());
 
         clickPreference(activity, "key_notification_pref");

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +26,7 @@ public class Start {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
-        ViewGroup appBar = activity.findViewById(R.id.appbar);
-        System.out.println("Address bar: " + ((TextView) appBar.getChildAt(0)).getText());
+        System.out.println("Address bar: " + Screens.addressBar((HomeActivity) activity).getText());
         ListView list = findList(activity.findViewById(R.id.container));
         for (int i = 0; list != null && i < list.getCount(); i++) {
             System.out.println((i + 1) + ". " + list.getItemAtPosition(i));
