@@ -14,10 +14,7 @@ public class a_2 {
 
     /** Closes the open shell. */
     public static synchronized void a() throws IOException {
-        if (shell != null) {
-            shell.close();
-            shell = null;
-        }
+        shell = null;
     }
 
     /** Hands back the open shell, or opens one; a root shell is refused when root is not given. */

@@ -9,21 +9,12 @@ import a.b.a.Phone;
  * (Phone) and hands the output to the command on the thread that added it.
  */
 public class Shell {
-    private boolean closed;
-
     public void a(a_2 command) throws IOException {
-        if (closed) {
-            throw new IOException("Shell is closed");
-        }
         for (String line : command.lines) {
             String output = Phone.run(line);
             if (output != null) {
                 command.a(command.id, output);
             }
         }
-    }
-
-    public void close() {
-        closed = true;
     }
 }
