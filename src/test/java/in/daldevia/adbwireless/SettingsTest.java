@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 
+import a.b.a.Phone;
+
 import in.daldevia.adbwireless.fragments.SettingsFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +80,18 @@ public class SettingsTest {
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
 
         adb.performClick();
+        assertTrue(notifications().isEmpty());
+    }
+
+    @Test
+    public void turnOffActionTurnsAdbOverTcpOffAndRemovesTheNotification() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("key_notification_pref", true).commit();
+        adbSwitch(checkedRootTab(start(null), background)).performClick();
+
+        notifications().get(0).actions[0].actionIntent.send();
+        idle();
+
+        assertEquals("-1", Phone.run("getprop service.adb.tcp.port"));
         assertTrue(notifications().isEmpty());
     }
 

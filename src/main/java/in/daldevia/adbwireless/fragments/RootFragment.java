@@ -135,12 +135,18 @@ public class RootFragment extends Fragment implements CompoundButton.OnCheckedCh
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        boolean done;
         if (isChecked) {
-            // Return values are ignored. The switch keeps its new position even if the commands
-            // fail.
-            enableAdbTcp();
+            // When the commands fail, the switch goes back to where it was and the user is told.
+            done = enableAdbTcp();
         } else {
-            disableAdbTcp();
+            done = disableAdbTcp();
+        }
+        if (!done) {
+            buttonView.setOnCheckedChangeListener(null);
+            buttonView.setChecked(!isChecked);
+            buttonView.setOnCheckedChangeListener(this);
+            Toast.makeText(getContext(), "Unable to get Root access", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -25,7 +25,9 @@ public class NotificationHelper {
                 notificationIntent, 0);
         builder.setContentIntent(contentIntent);
 
-        builder.addAction(R.drawable.ic_no_root, "TURN OFF", contentIntent);
+        PendingIntent turnOffIntent = PendingIntent.getBroadcast(context, 0,
+                new Intent(context, TurnOffReceiver.class), 0);
+        builder.addAction(R.drawable.ic_no_root, "TURN OFF", turnOffIntent);
         builder.setSmallIcon(R.drawable.ic_root);
         builder.setContentTitle(context.getResources().getString(R.string.app_name));
         builder.setContentText("ADB wireless is running");
