@@ -59,8 +59,8 @@ public class HomeActivityBinding extends android.databinding.ViewDataBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces the flags instead of ORing them in. 0x4 lies inside the 0x7 mask that b()
-            // tests.
+            // Replaces the flags instead of ORing them in. 0x4 lies inside the 0x7 mask that
+            // executeBindings() tests.
             mDirtyFlags = 0x4L;
         }
         requestRebind();

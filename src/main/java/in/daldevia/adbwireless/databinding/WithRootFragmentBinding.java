@@ -71,7 +71,7 @@ public class WithRootFragmentBinding extends android.databinding.ViewDataBinding
         long dirtyFlags = 0;
         // no bound variables; only the dirty flags are cleared
         synchronized (this) {
-            // Cleared under the lock so that c() reports false after one pass.
+            // Cleared under the lock so that hasPendingBindings() reports false after one pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
