@@ -90,7 +90,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         binding = DataBindingUtil.setContentView(this,R.layout.activity_home);
 
         AddressModel address = new AddressModel();
-        address.setAddress(IpAddressUtil.getIpAddress2(getApplicationContext()));
+        address.setAddress(IpAddressUtil.getIpAddress(getApplicationContext()));
         binding.setViewModel(address);
 
         fragmentManager = getSupportFragmentManager();

@@ -24,7 +24,7 @@ public class NoRootFragment extends Fragment {
         String[] strings = getActivity().getResources().getStringArray(R.array.no_root_instruction_array);
         // Index 4 holds the IP_ADDRESS placeholder. The address is read once per view creation, so
         // a later network change shows only after the view is rebuilt.
-        strings[4] = strings[4].replace("IP_ADDRESS", IpAddressUtil.getIpAddress2(getActivity().getApplicationContext()));
+        strings[4] = strings[4].replace("IP_ADDRESS", IpAddressUtil.getIpAddress(getActivity().getApplicationContext()));
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, strings);
         binding.noRootStepsList.setAdapter(adapter);
     }

@@ -49,7 +49,7 @@ public class RootFragment extends Fragment implements CompoundButton.OnCheckedCh
         String[] strings = getActivity().getResources().getStringArray(R.array.with_root_instructions_array);
         // Index 1 of the array holds the IP_ADDRESS placeholder. Reordering the array means
         // changing this index.
-        strings[1] = strings[1].replace("IP_ADDRESS", IpAddressUtil.getIpAddress2(getActivity().getApplicationContext()));
+        strings[1] = strings[1].replace("IP_ADDRESS", IpAddressUtil.getIpAddress(getActivity().getApplicationContext()));
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, strings);
         binding.rootInstructionsList.setAdapter(adapter);
     }

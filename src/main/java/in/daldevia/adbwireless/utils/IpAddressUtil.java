@@ -7,7 +7,7 @@ import android.net.wifi.WifiManager;
 import java.util.Locale;
 
 public class IpAddressUtil {
-    public static String getIpAddress2(Context context) {
+    public static String getIpAddress(Context context) {
         try {
             WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             WifiInfo info = wifiManager.getConnectionInfo();
