@@ -62,16 +62,16 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
     /**
      * The extra makes the restarted activity open on the settings tab instead of the default tab.
      */
-    public void restartActivity(boolean is) {
+    public void restartActivity(boolean darkTheme) {
         finish();
         Intent intent = getIntent();
         intent.putExtra("recreated", true);
         startActivity(intent);
     }
 
-    public void ensureRootAccess(boolean isGranted) {
-        // Only a refusal acts here: it cancels the notification. A grant changes nothing.
-        if(!isGranted) {
+    public void onNotificationPreferenceChanged(boolean enabled) {
+        // Only switching the preference off acts here: it cancels the notification.
+        if(!enabled) {
             NotificationHelper.cancel(this);
         }
     }

@@ -49,7 +49,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
                 activity.restartActivity(preferences.getBoolean("key_dark_theme_pref", false));
                 break;
             case "key_notification_pref":
-                activity.ensureRootAccess(preferences.getBoolean("key_notification_pref", false));
+                activity.onNotificationPreferenceChanged(preferences.getBoolean("key_notification_pref", false));
                 break;
         }
     }
