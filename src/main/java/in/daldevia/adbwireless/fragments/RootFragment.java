@@ -57,9 +57,9 @@ public class RootFragment extends Fragment implements CompoundButton.OnCheckedCh
     private void checkAdbTcpPort() {
         a.b.a.b.a_2 checkPortCommand = new a.b.a.b.a_2(0, new String[]{"getprop service.adb.tcp.port"}) {
             @Override
-            public void a(int i, String s) {
+            public void a(int id, String line) {
                 // ADB over TCP is already on when the port reads 5555
-                if (s.trim().equals("5555")) {
+                if (line.trim().equals("5555")) {
                     if (notificationEnabled) {
                         NotificationHelper.show(RootFragment.this.getActivity());
                     }
