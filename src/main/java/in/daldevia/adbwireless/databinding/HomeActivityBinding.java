@@ -74,7 +74,7 @@ public class HomeActivityBinding extends android.databinding.ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModel(in.daldevia.adbwireless.AddressModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(in.daldevia.adbwireless.AddressModel viewModel, int fieldId) {
         // whole object changed
         if (fieldId == 0) {
             synchronized (this) {
@@ -104,10 +104,10 @@ public class HomeActivityBinding extends android.databinding.ViewDataBinding {
         return false;
     }
 
-    public void setViewModel(in.daldevia.adbwireless.AddressModel ViewModel) {
+    public void setViewModel(in.daldevia.adbwireless.AddressModel viewModel) {
         // Registers the model as field 0, so its later notifications arrive in onFieldChange.
-        updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        updateRegistration(0, viewModel);
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,16 +125,16 @@ public class HomeActivityBinding extends android.databinding.ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelAddressJavaLangObjectNullString = null;
+        java.lang.String viewModelAddress = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
                 // read viewModel
-                viewModelAddressJavaLangObjectNullString = ((viewModel) != null) ? viewModel.getAddress() : null;
+                viewModelAddress = ((viewModel) != null) ? viewModel.getAddress() : null;
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, viewModelAddressJavaLangObjectNullString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, viewModelAddress);
         }
     }
 }
