@@ -68,11 +68,9 @@ public class WithRootFragmentBinding extends android.databinding.ViewDataBinding
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         // no bound variables; only the dirty flags are cleared
         synchronized (this) {
             // Cleared under the lock so that hasPendingBindings() reports false after one pass.
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
